@@ -1,0 +1,28 @@
+// Stand-in of Discord's webhook endpoint: prints the body of each post it receives on a loopback port.
+package example;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
+
+public class WebhookReceiver {
+    /** Port 0 takes a free one. */
+    public static HttpServer start(int port, Consumer<String> onBody) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            onBody.accept(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        HttpServer server = start(Integer.parseInt(args[0]), System.out::println);
+        System.out.println("Receiving webhook posts at http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+}

@@ -1,0 +1,9 @@
+// Host stand-in: Minecraft's block position.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    @Override
+    public String toString() {
+        return x + " " + y + " " + z;
+    }
+}

@@ -1,0 +1,7 @@
+// Host stand-in: Minecraft's damage source: the entity that caused the damage, and the one that dealt it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(Entity m_7639_, Entity m_7640_) {
+}

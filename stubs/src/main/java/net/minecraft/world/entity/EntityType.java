@@ -1,0 +1,5 @@
+// Host stand-in: Minecraft's entity type.
+package net.minecraft.world.entity;
+
+public class EntityType<T> {
+}

@@ -1,0 +1,6 @@
+// Host stand-in: Minecraft's menu types; f_39959_ is the three-row chest.
+package net.minecraft.world.inventory;
+
+public class MenuType {
+    public static final MenuType f_39959_ = new MenuType();
+}

@@ -1,0 +1,6 @@
+// Host stand-in: Minecraft's block render shapes.
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+    INVISIBLE, MODEL
+}

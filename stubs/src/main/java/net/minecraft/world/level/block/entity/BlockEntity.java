@@ -1,0 +1,18 @@
+// Host stand-in: Minecraft's block entity.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockEntityType<?> type;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+    }
+
+    @SuppressWarnings("unchecked")
+    public BlockEntityType<BlockEntity> getType() {
+        return (BlockEntityType<BlockEntity>) type;
+    }
+}

@@ -1,0 +1,5 @@
+// Host stand-in: Minecraft's hit on a block.
+package net.minecraft.world.phys;
+
+public class BlockHitResult {
+}

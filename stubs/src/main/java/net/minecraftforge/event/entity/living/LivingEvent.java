@@ -1,0 +1,24 @@
+// Host stand-in: Forge's base of the events on a living entity; here it also carries the damage source.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class LivingEvent extends Event {
+    private final Entity entity;
+    private final DamageSource source;
+
+    public LivingEvent(Entity entity, DamageSource source) {
+        this.entity = entity;
+        this.source = source;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+
+    public DamageSource getSource() {
+        return source;
+    }
+}
