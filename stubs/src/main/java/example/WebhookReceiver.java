@@ -3,13 +3,11 @@ package example;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 public class WebhookReceiver {
-    /** Port 0 takes a free one. */
     public static HttpServer start(int port, Consumer<String> onBody) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {

@@ -1,6 +1,4 @@
-// Host stand-in: Minecraft's chat formats.
+// Host stand-in.
 package net.minecraft;
 
-public enum ChatFormatting {
-    BOLD, RED
-}
+public enum ChatFormatting { BOLD, RED }

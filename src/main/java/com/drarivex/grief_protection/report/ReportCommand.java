@@ -50,7 +50,7 @@ public class ReportCommand {
      */
     public static int executePlayer(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
         ServerPlayer player = context.getSource().m_81375_();
-        ServerPlayer reported = context.getSource().m_230896_();
+        ServerPlayer reported = EntityArgument.m_91474_(context, "player");
         Component reason = MessageArgument.m_96835_(context, "information_on_what_the_player_did");
 
 

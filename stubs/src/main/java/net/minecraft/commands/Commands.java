@@ -1,15 +1,10 @@
-// Host stand-in: Minecraft's command tree helpers: a literal word, and a typed argument.
+// Host stand-in.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.ArgumentBuilder;
+import com.mojang.brigadier.CommandDispatcher.Node;
+import net.minecraft.commands.arguments.MessageArgument;
 
 public class Commands {
-    public static ArgumentBuilder<CommandSourceStack> m_82127_(String literal) {
-        return new ArgumentBuilder<>(literal, null);
-    }
-
-    public static ArgumentBuilder<CommandSourceStack> m_82129_(String name, ArgumentType<?> type) {
-        return new ArgumentBuilder<>(name, type);
-    }
+    public static Node<CommandSourceStack> m_82127_(String literal) { return new Node<>(literal, null); }
+    public static Node<CommandSourceStack> m_82129_(String name, Object type) { return new Node<>(name, type instanceof MessageArgument); }
 }

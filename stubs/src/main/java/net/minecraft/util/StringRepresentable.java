@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's interface of values with a serialized name.
+// Host stand-in.
 package net.minecraft.util;
 
 public interface StringRepresentable {

@@ -1,6 +1,4 @@
-// Host stand-in: Minecraft's hands.
+// Host stand-in.
 package net.minecraft.world;
 
-public enum InteractionHand {
-    MAIN_HAND
-}
+public enum InteractionHand { MAIN_HAND }

@@ -1,6 +1,4 @@
-// Host stand-in: Minecraft's results of using something.
+// Host stand-in.
 package net.minecraft.world;
 
-public enum InteractionResult {
-    SUCCESS, CONSUME, PASS
-}
+public enum InteractionResult { SUCCESS, CONSUME, PASS }

@@ -1,8 +1,12 @@
-// Host stand-in: Minecraft's menu provider: how to build the menu, and its title.
+// Host stand-in.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.inventory.MenuConstructor;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public record SimpleMenuProvider(MenuConstructor constructor, Component title) {
+public record SimpleMenuProvider(Constructor constructor, Component title) {
+    public interface Constructor {
+        AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+    }
 }

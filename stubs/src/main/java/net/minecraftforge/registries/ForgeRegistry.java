@@ -1,33 +1,20 @@
-// Host stand-in: one of the game's registries: ids to entries, in registration order.
+// Host stand-in: a registry of ids to entries, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import javax.annotation.Nullable;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
-public class ForgeRegistry<V> {
-    /** Every registry by its key, in the order they were made. */
-    public static final Map<ResourceKey<?>, ForgeRegistry<?>> ALL = new LinkedHashMap<>();
+public class ForgeRegistry<V> extends net.minecraftforge.eventbus.api.Event {
+    /** By name, in the order made; the host posts each on the mod bus for mods to fill. */
+    public static final Map<String, ForgeRegistry<?>> ALL = new LinkedHashMap<>();
     public final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
-    public static <V> ForgeRegistry<V> of(ResourceKey<?> key) {
-        return (ForgeRegistry<V>) ALL.computeIfAbsent(key, k -> new ForgeRegistry<>());
-    }
+    public static <V> ForgeRegistry<V> of(String name) { return (ForgeRegistry<V>) ALL.computeIfAbsent(name, k -> new ForgeRegistry<>()); }
 
-    public void register(ResourceLocation id, V value) {
-        entries.put(id, value);
-    }
+    public V getValue(ResourceLocation id) { return entries.get(id); }
 
-    @Nullable
-    public V getValue(ResourceLocation id) {
-        return entries.get(id);
-    }
-
-    @Nullable
     public ResourceLocation getKey(V value) {
-        return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+        return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null);
     }
 }

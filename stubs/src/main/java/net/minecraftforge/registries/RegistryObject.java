@@ -1,25 +1,10 @@
-// Host stand-in: Forge's handle on a registry entry, filled when its registry event is posted.
+// Host stand-in.
 package net.minecraftforge.registries;
 
-import net.minecraft.resources.ResourceLocation;
+import java.util.Objects;
 
 public class RegistryObject<T> {
-    final ResourceLocation id;
-    private T value;
+    T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
-
-    @SuppressWarnings("unchecked")
-    void set(Object value) {
-        this.value = (T) value;
-    }
-
-    public T get() {
-        if (value == null) {
-            throw new NullPointerException("Registry Object not present: " + id);
-        }
-        return value;
-    }
+    public T get() { return Objects.requireNonNull(value, "Registry Object not present"); }
 }

@@ -1,8 +1,6 @@
-// Host stand-in: brigadier's command error, shown to the sender.
+// Host stand-in.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) {
-        super(message);
-    }
+    public CommandSyntaxException(String message) { super(message); }
 }

@@ -1,6 +1,4 @@
-// Host stand-in: Minecraft's effect categories.
+// Host stand-in.
 package net.minecraft.world.effect;
 
-public enum MobEffectCategory {
-    HARMFUL
-}
+public enum MobEffectCategory { HARMFUL }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's effect given to an entity, for a duration in ticks.
+// Host stand-in.
 package net.minecraft.world.effect;
 
 public record MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {

@@ -1,34 +1,18 @@
-// Host stand-in: Minecraft's entity: offline-mode UUID, name, level and position.
+// Host stand-in: an offline-mode UUID, a name, a level and a position.
 package net.minecraft.world.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
 public class Entity {
     private final Level level;
-    private final Component name;
-    private final UUID uuid;
-    public double x;
-    public double y = 64;
-    public double z;
+    private final String name;
+    public double x, y = 64, z;
 
-    public Entity(Level level, String name) {
-        this.level = level;
-        this.name = Component.m_237113_(name);
-        this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
-    }
+    public Entity(Level level, String name) { this.level = level; this.name = name; }
 
-    public UUID m_20148_() {
-        return uuid;
-    }
-
-    public Component m_7755_() {
-        return name;
-    }
-
-    public Level m_9236_() {
-        return level;
-    }
+    public UUID m_20148_() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    public Component m_7755_() { return Component.m_237113_(name); }
+    public Level m_9236_() { return level; }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's entity type.
+// Host stand-in.
 package net.minecraft.world.entity;
 
 public class EntityType<T> {

@@ -1,21 +1,16 @@
-// Host stand-in: Minecraft's chest menu over a container.
+// Host stand-in.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 
 public class ChestMenu extends AbstractContainerMenu {
-    private final SimpleContainer container;
-    private final int rows;
+    private final String shown;
 
-    public ChestMenu(MenuType type, int containerId, Inventory playerInventory, SimpleContainer container, int rows) {
+    public ChestMenu(MenuType type, int containerId, Inventory playerInventory, Inventory container, int rows) {
         super(containerId);
-        this.container = container;
-        this.rows = rows;
+        shown = rows + " rows " + container;
     }
 
     @Override
-    public String toString() {
-        return rows + " rows " + container;
-    }
+    public String toString() { return shown; }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's menu types; f_39959_ is the three-row chest.
+// Host stand-in: f_39959_ is the three-row chest.
 package net.minecraft.world.inventory;
 
 public class MenuType {

@@ -1,17 +1,10 @@
-// Host stand-in: Minecraft's item that places a block.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    private final Block block;
+    public final Block block;
 
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-    }
-
-    public Block getBlock() {
-        return block;
-    }
+    public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
 }

@@ -1,8 +1,6 @@
-// Host stand-in: the key of a vanilla creative tab that mods place theirs after.
+// Host stand-in: the name of a vanilla tab.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceKey;
-
 public class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> f_256797_ = new ResourceKey<>("f_256797_");
+    public static final String f_256797_ = "f_256797_";
 }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's stack of items: the item, and how many.
+// Host stand-in: the item, and how many.
 package net.minecraft.world.item;
 
 import net.minecraftforge.registries.ForgeRegistries;
@@ -6,12 +6,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public record ItemStack(Item m_41720_, int count) {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
 
-    public boolean m_41619_() {
-        return m_41720_ == null || count <= 0;
-    }
+    public boolean m_41619_() { return m_41720_ == null || count <= 0; }
 
     @Override
-    public String toString() {
-        return m_41619_() ? "empty" : count + " " + ForgeRegistries.ITEMS.getKey(m_41720_);
-    }
+    public String toString() { return m_41619_() ? "empty" : count + " " + ForgeRegistries.ITEMS.getKey(m_41720_); }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's view of blocks.
+// Host stand-in.
 package net.minecraft.world.level;
 
 public interface BlockGetter {

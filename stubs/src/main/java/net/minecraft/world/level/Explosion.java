@@ -1,11 +1,6 @@
-// Host stand-in: Minecraft's explosion, with the positions of the blocks it is to destroy.
+// Host stand-in: the positions of the blocks that it is to destroy.
 package net.minecraft.world.level;
 
-import java.util.List;
-import net.minecraft.core.BlockPos;
-
-public record Explosion(List<BlockPos> toBlow) {
-    public void m_46080_() {
-        toBlow.clear();
-    }
+public record Explosion(java.util.List<net.minecraft.core.BlockPos> toBlow) {
+    public void m_46080_() { toBlow.clear(); }
 }

@@ -1,16 +1,12 @@
-// Host stand-in: Minecraft's server level: blocks, block entities with their tickers, players.
+// Host stand-in: a server level: blocks, block entity tickers, players.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
@@ -18,35 +14,27 @@ import net.minecraft.world.phys.AABB;
 public class Level implements BlockGetter {
     public final boolean f_46443_ = false;
     public final List<Player> players = new ArrayList<>();
-    public final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
-    public final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-    public final Map<BlockPos, BlockEntityTicker<BlockEntity>> tickers = new LinkedHashMap<>();
+    public final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    /** Each block entity's ticker, run with its block's current state. */
+    public final Map<BlockPos, Runnable> tickers = new LinkedHashMap<>();
 
-    public boolean m_5776_() {
-        return f_46443_;
-    }
+    public boolean m_5776_() { return f_46443_; }
 
     /** A new block of a BaseEntityBlock gets its block entity and ticker. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = blocks.put(pos, state);
-        if (old == null || old.getBlock() != state.getBlock()) {
-            blockEntities.remove(pos);
-            tickers.remove(pos);
-            if (state.getBlock() instanceof BaseEntityBlock block) {
-                BlockEntity entity = block.m_142194_(pos, state);
-                blockEntities.put(pos, entity);
-                BlockEntityTicker<BlockEntity> ticker = block.m_142354_(this, state, entity.getType());
-                if (ticker != null) {
-                    tickers.put(pos, ticker);
-                }
-            }
+        if (old != null && old.getBlock() == state.getBlock()) return true;
+        tickers.remove(pos);
+        if (state.getBlock() instanceof BaseEntityBlock block) {
+            BlockEntity entity = block.m_142194_(pos, state);
+            BlockEntityTicker<BlockEntity> ticker = block.m_142354_(this, state, entity.type());
+            if (ticker != null) tickers.put(pos, () -> ticker.tick(this, pos, blocks.get(pos), entity));
         }
         return true;
     }
 
     public void removeBlock(BlockPos pos) {
         blocks.remove(pos);
-        blockEntities.remove(pos);
         tickers.remove(pos);
     }
 
@@ -54,6 +42,6 @@ public class Level implements BlockGetter {
     }
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) {
-        return players.stream().filter(type::isInstance).filter(p -> area.contains(p.x, p.y, p.z)).map(type::cast).toList();
+        return players.stream().filter(p -> type.isInstance(p) && area.contains(p.x, p.y, p.z)).map(type::cast).toList();
     }
 }

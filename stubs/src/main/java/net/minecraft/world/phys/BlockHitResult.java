@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's hit on a block.
+// Host stand-in.
 package net.minecraft.world.phys;
 
 public class BlockHitResult {

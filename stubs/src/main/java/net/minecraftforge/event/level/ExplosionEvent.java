@@ -1,19 +1,13 @@
-// Host stand-in: Forge's explosion events; Detonate is posted once the blocks to destroy are listed.
+// Host stand-in.
 package net.minecraftforge.event.level;
 
 import net.minecraft.world.level.Explosion;
-import net.minecraftforge.eventbus.api.Event;
 
 public class ExplosionEvent {
-    public static class Detonate extends Event {
+    public static class Detonate extends net.minecraftforge.eventbus.api.Event {
         private final Explosion explosion;
 
-        public Detonate(Explosion explosion) {
-            this.explosion = explosion;
-        }
-
-        public Explosion getExplosion() {
-            return explosion;
-        }
+        public Detonate(Explosion explosion) { this.explosion = explosion; }
+        public Explosion getExplosion() { return explosion; }
     }
 }

@@ -1,7 +1,5 @@
-// Host stand-in: Forge's event of the server starting.
+// Host stand-in.
 package net.minecraftforge.event.server;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class ServerStartingEvent extends Event {
+public class ServerStartingEvent extends net.minecraftforge.eventbus.api.Event {
 }

@@ -1,8 +1,6 @@
-// Host stand-in: Forge's config kinds; a COMMON one is config/MODID-common.toml.
+// Host stand-in.
 package net.minecraftforge.fml.config;
 
 public class ModConfig {
-    public enum Type {
-        COMMON
-    }
+    public enum Type { COMMON }
 }

@@ -1,8 +1,7 @@
-// Host stand-in: what Forge hands a mod's constructor: its mod bus, and the configs it registers.
+// Host stand-in: a mod's bus, and the configs it registers.
 package net.minecraftforge.fml.javafmlmod;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.config.ModConfig;
@@ -11,11 +10,6 @@ public class FMLJavaModLoadingContext {
     private final IEventBus modEventBus = new IEventBus();
     public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
-
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.put(type, spec);
-    }
+    public IEventBus getModEventBus() { return modEventBus; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(type, spec); }
 }

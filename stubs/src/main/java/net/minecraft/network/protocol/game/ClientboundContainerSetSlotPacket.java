@@ -1,7 +1,5 @@
-// Host stand-in: Minecraft's packet that sets one slot of an open container on the client.
+// Host stand-in.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.world.item.ItemStack;
-
-public record ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, ItemStack item) {
+public record ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, net.minecraft.world.item.ItemStack item) {
 }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's context of a block placement.
+// Host stand-in.
 package net.minecraft.world.item.context;
 
 public class BlockPlaceContext {

@@ -1,6 +1,4 @@
-// Host stand-in: Minecraft's block render shapes.
+// Host stand-in.
 package net.minecraft.world.level.block;
 
-public enum RenderShape {
-    INVISIBLE, MODEL
-}
+public enum RenderShape { INVISIBLE, MODEL }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's game events, which vibration listeners hear; the host has none.
+// Host stand-in: the host has no listeners for game events.
 package net.minecraft.world.level.gameevent;
 
 import net.minecraft.world.entity.Entity;
@@ -8,8 +8,6 @@ public class GameEvent {
     public static final GameEvent f_157792_ = new GameEvent();
 
     public record Context(Entity entity, BlockState state) {
-        public static Context m_223719_(Entity entity, BlockState state) {
-            return new Context(entity, state);
-        }
+        public static Context m_223719_(Entity entity, BlockState state) { return new Context(entity, state); }
     }
 }

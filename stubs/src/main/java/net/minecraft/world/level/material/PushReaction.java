@@ -1,6 +1,4 @@
-// Host stand-in: Minecraft's piston reactions; the host has no pistons.
+// Host stand-in.
 package net.minecraft.world.level.material;
 
-public enum PushReaction {
-    BLOCK
-}
+public enum PushReaction { BLOCK }

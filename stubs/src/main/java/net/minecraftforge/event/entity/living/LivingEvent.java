@@ -1,24 +1,14 @@
-// Host stand-in: Forge's base of the events on a living entity; here it also carries the damage source.
+// Host stand-in: here it carries the damage source of the three attack events.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraftforge.eventbus.api.Event;
 
-public class LivingEvent extends Event {
+public class LivingEvent extends net.minecraftforge.eventbus.api.Event {
     private final Entity entity;
     private final DamageSource source;
 
-    public LivingEvent(Entity entity, DamageSource source) {
-        this.entity = entity;
-        this.source = source;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public DamageSource getSource() {
-        return source;
-    }
+    public LivingEvent(Entity entity, DamageSource source) { this.entity = entity; this.source = source; }
+    public Entity getEntity() { return entity; }
+    public DamageSource getSource() { return source; }
 }

@@ -1,34 +1,19 @@
-// Host stand-in: Forge's player events; BreakSpeed is posted when a player mines a block.
+// Host stand-in.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
 
-public class PlayerEvent extends Event {
+public class PlayerEvent extends net.minecraftforge.eventbus.api.Event {
     private final Player player;
 
-    public PlayerEvent(Player player) {
-        this.player = player;
-    }
-
-    public Player getEntity() {
-        return player;
-    }
+    public PlayerEvent(Player player) { this.player = player; }
+    public Player getEntity() { return player; }
 
     public static class BreakSpeed extends PlayerEvent {
         private float newSpeed;
 
-        public BreakSpeed(Player player, float originalSpeed) {
-            super(player);
-            this.newSpeed = originalSpeed;
-        }
-
-        public float getNewSpeed() {
-            return newSpeed;
-        }
-
-        public void setNewSpeed(float newSpeed) {
-            this.newSpeed = newSpeed;
-        }
+        public BreakSpeed(Player player, float originalSpeed) { super(player); newSpeed = originalSpeed; }
+        public float getNewSpeed() { return newSpeed; }
+        public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
     }
 }

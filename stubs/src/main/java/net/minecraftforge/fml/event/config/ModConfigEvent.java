@@ -1,7 +1,5 @@
-// Host stand-in: Forge's event of a config (re)loaded.
+// Host stand-in.
 package net.minecraftforge.fml.event.config;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class ModConfigEvent extends Event {
+public class ModConfigEvent extends net.minecraftforge.eventbus.api.Event {
 }

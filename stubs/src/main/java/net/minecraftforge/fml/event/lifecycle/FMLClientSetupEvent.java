@@ -1,7 +1,5 @@
-// Host stand-in: Forge's client setup event, which a dedicated server never posts.
+// Host stand-in.
 package net.minecraftforge.fml.event.lifecycle;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class FMLClientSetupEvent extends Event {
+public class FMLClientSetupEvent extends net.minecraftforge.eventbus.api.Event {
 }

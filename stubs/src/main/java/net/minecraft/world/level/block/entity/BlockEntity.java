@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's block entity.
+// Host stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -7,12 +7,8 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     private final BlockEntityType<?> type;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-    }
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; }
 
     @SuppressWarnings("unchecked")
-    public BlockEntityType<BlockEntity> getType() {
-        return (BlockEntityType<BlockEntity>) type;
-    }
+    public BlockEntityType<BlockEntity> type() { return (BlockEntityType<BlockEntity>) type; }
 }

@@ -1,36 +1,15 @@
-// Host stand-in: Minecraft's block properties; only the destroy time is modelled.
+// Host stand-in: of a block's properties, only the destroy time is modelled.
 package net.minecraft.world.level.block.state;
-
-import net.minecraft.world.level.material.PushReaction;
 
 public class BlockBehaviour {
     public static class Properties {
-        /** A negative time: the block cannot be mined. */
         public float destroyTime;
 
-        public static Properties m_284310_() {
-            return new Properties();
-        }
-
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            return this;
-        }
-
-        public Properties m_222994_() {
-            return this;
-        }
-
-        public Properties m_60955_() {
-            return this;
-        }
-
-        public Properties m_246721_() {
-            return this;
-        }
-
-        public Properties m_278166_(PushReaction reaction) {
-            return this;
-        }
+        public static Properties m_284310_() { return new Properties(); }
+        public Properties m_60913_(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; return this; }
+        public Properties m_222994_() { return this; }
+        public Properties m_60955_() { return this; }
+        public Properties m_246721_() { return this; }
+        public Properties m_278166_(net.minecraft.world.level.material.PushReaction reaction) { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft's block state property over an enum's constants.
+// Host stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
@@ -7,17 +7,10 @@ public class EnumProperty<T> {
     private final String name;
     public final List<T> values;
 
-    private EnumProperty(String name, List<T> values) {
-        this.name = name;
-        this.values = values;
-    }
+    private EnumProperty(String name, List<T> values) { this.name = name; this.values = values; }
 
-    public static <T extends Enum<T>> EnumProperty<T> m_61587_(String name, Class<T> type) {
-        return new EnumProperty<>(name, List.of(type.getEnumConstants()));
-    }
+    public static <T extends Enum<T>> EnumProperty<T> m_61587_(String name, Class<T> type) { return new EnumProperty<>(name, List.of(type.getEnumConstants())); }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }
