@@ -8,19 +8,15 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.*;
-import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.ChatFormatting;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -41,7 +37,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public class ExampleServer {
-    /** Vanilla blocks, and items: diamond and the default itemsToRemove. */
+    /** Vanilla blocks and items: diamond and the default itemsToRemove. */
     private static final String BLOCKS = "stone dirt", ITEMS = "diamond command_block chain_command_block repeating_command_block "
             + "command_block_minecart jigsaw structure_block structure_void barrier debug_stick light bedrock end_portal_frame reinforced_deepslate spawner";
     private final Path dir;
@@ -53,12 +49,13 @@ public class ExampleServer {
 
     public ExampleServer(Path dir) throws Exception {
         this.dir = dir;
-        for (String id : (BLOCKS + " " + ITEMS).split(" ")) {
+        for (String id : BLOCKS.split(" ")) {
             Block block = new Block(BlockBehaviour.Properties.m_284310_());
-            if (BLOCKS.contains(id)) ForgeRegistries.BLOCKS.entries.put(new ResourceLocation("minecraft", id), block);
-            ForgeRegistries.ITEMS.entries.put(new ResourceLocation("minecraft", id), BLOCKS.contains(id) ? new BlockItem(block, null) : new Item(null));
+            ForgeRegistries.BLOCKS.entries.put(new ResourceLocation("minecraft", id), block);
+            ForgeRegistries.ITEMS.entries.put(new ResourceLocation("minecraft", id), new BlockItem(block, null));
         }
-        URL modsToml = getClass().getClassLoader().getResource("META-INF/mods.toml");
+        for (String id : ITEMS.split(" ")) ForgeRegistries.ITEMS.entries.put(new ResourceLocation("minecraft", id), new Item(null));
+        var modsToml = getClass().getClassLoader().getResource("META-INF/mods.toml");
         modId = new TomlParser().parse(modsToml).<List<Config>>get("mods").get(0).get("modId");
         Path root = Path.of(modsToml.toURI()).getParent().getParent();
         for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
@@ -71,7 +68,7 @@ public class ExampleServer {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? context.getModEventBus() : bus).register(type);
             }
         }
-        List.copyOf(ForgeRegistry.ALL.values()).forEach(context.getModEventBus()::post); // blocks first: made first
+        List.copyOf(ForgeRegistry.ALL.values()).forEach(context.getModEventBus()::post); // blocks first
         Files.createDirectories(dir.resolve("config"));
         System.out.print(exec("reload"));
         FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
@@ -124,17 +121,16 @@ public class ExampleServer {
                 return "destroyed " + explosion.toBlow() + "\n";
             }
             case "tabs" -> {
-                String out = "";
-                for (var tab : ForgeRegistry.<CreativeModeTab>of(Registries.f_279569_).entries.entrySet()) {
+                StringBuilder out = new StringBuilder();
+                ForgeRegistry.<CreativeModeTab>of(Registries.f_279569_).entries.forEach((id, tab) -> {
                     List<Object> items = new ArrayList<>();
-                    tab.getValue().displayItems.accept(null, item -> items.add(ForgeRegistries.ITEMS.getKey(item)));
-                    out += tab.getKey() + ": title '" + tab.getValue().title.getString() + "', after " + List.of(tab.getValue().tabsBefore)
-                            + ", icon " + tab.getValue().icon.get() + ", items " + items + "\n";
-                }
-                return out;
+                    tab.displayItems.accept(null, item -> items.add(ForgeRegistries.ITEMS.getKey(item)));
+                    out.append(id + ": title '" + tab.title.getString() + "', after " + List.of(tab.tabsBefore) + ", icon " + tab.icon.get() + ", items " + items + "\n");
+                });
+                return out.toString();
             }
             case "show" -> {
-                ForgeRegistry<MobEffect> effects = ForgeRegistry.of(Registries.f_256929_);
+                ForgeRegistry<Object> effects = ForgeRegistry.of(Registries.f_256929_);
                 return w[1] + " at " + player.x + " " + player.y + " " + player.z + ", effects "
                         + player.effects.keySet().stream().map(e -> effects.getKey(e) + " " + player.effects.get(e)).toList()
                         + ", inventory " + inventory + ", ender chest " + player.m_36327_() + "\n";
@@ -143,7 +139,7 @@ public class ExampleServer {
                 try {
                     dispatcher.execute(line.substring(line.indexOf('/') + 1), new CommandSourceStack(player));
                 } catch (CommandSyntaxException e) {
-                    player.m_213846_(Component.m_237113_(e.getMessage()).m_130944_(ChatFormatting.RED));
+                    player.sent.add("error " + e.getMessage());
                 }
             }
             case "tp" -> {
@@ -203,8 +199,7 @@ public class ExampleServer {
 
     public static void main(String[] args) throws Exception {
         ExampleServer server = new ExampleServer(Path.of(args.length > 0 ? args[0] : "."));
-        ForgeRegistry.ALL.forEach((name, registry) -> registry.entries.keySet().stream().filter(id -> id.namespace().equals(server.modId))
-                .forEach(id -> System.out.println("registered " + name + " " + id)));
+        ForgeRegistry.ALL.forEach((name, registry) -> System.out.println(name + " " + registry.entries.keySet()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (!line.isBlank()) System.out.print(server.exec(line));

@@ -21,6 +21,6 @@ public class WebhookReceiver {
 
     public static void main(String[] args) throws IOException {
         HttpServer server = start(Integer.parseInt(args[0]), System.out::println);
-        System.out.println("Receiving webhook posts at http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.out.println("Receiving on port " + server.getAddress().getPort());
     }
 }

@@ -4,7 +4,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.level.block.Block;
 
 /**
- * The item of the protector block; placing it places the block.
+ * The protector block's item.
  */
 public class GriefBlockItem extends BlockItem {
     public GriefBlockItem(Block block, Properties properties) {

@@ -13,8 +13,7 @@ public class WebhookSender {
     private static final HttpClient CLIENT = HttpClient.newHttpClient();
 
     /**
-     * Posts {"content": content} to the configured Discord webhook. The post runs off the server
-     * thread, so the command does not wait for the network.
+     * Posts {"content": content} to the Discord webhook, off the server thread.
      */
     public static void sendReport(String content) {
         String url = Config.WEBHOOK_URL.get();

@@ -1,4 +1,4 @@
-// Host stand-in: a command tree whose nodes are their own builders.
+// Host stand-in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

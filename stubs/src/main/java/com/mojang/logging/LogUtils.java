@@ -1,4 +1,4 @@
-// Host stand-in: handing on to slf4j.
+// Host stand-in.
 package com.mojang.logging;
 
 import org.slf4j.*;

@@ -1,4 +1,4 @@
-// Host stand-in: here the source is always the player who typed the command.
+// Host stand-in.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;

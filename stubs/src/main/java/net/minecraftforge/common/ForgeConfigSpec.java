@@ -1,4 +1,4 @@
-// Host stand-in: a config spec; the host loads its TOML file with night-config.
+// Host stand-in.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -15,15 +15,12 @@ public class ForgeConfigSpec {
     public void load(Path file) {
         CommentedFileConfig loaded = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build();
         loaded.load();
-        boolean corrected = false;
-        for (ConfigValue<?> value : values) {
-            if (!value.validator.test(loaded.get(value.path))) {
-                loaded.set(value.path, value.defaultValue);
-                loaded.setComment(value.path, " " + value.comment);
-                corrected = true;
-            }
+        List<ConfigValue<?>> invalid = values.stream().filter(value -> !value.validator.test(loaded.get(value.path))).toList();
+        for (ConfigValue<?> value : invalid) {
+            loaded.set(value.path, value.defaultValue);
+            loaded.setComment(value.path, " " + value.comment);
         }
-        if (corrected) loaded.save();
+        if (!invalid.isEmpty()) loaded.save();
         config = loaded;
     }
 

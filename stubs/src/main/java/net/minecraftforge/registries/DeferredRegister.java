@@ -1,4 +1,4 @@
-// Host stand-in: entries made and registered when the host posts their registry on the bus.
+// Host stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -9,7 +9,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;
     private final String modid;
-    private final Map<String, Map.Entry<RegistryObject<?>, Supplier<?>>> entries = new LinkedHashMap<>();
+    private final List<Runnable> entries = new ArrayList<>();
 
     private DeferredRegister(ForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
 
@@ -18,18 +18,14 @@ public class DeferredRegister<T> {
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>();
-        entries.put(name, Map.entry(object, supplier));
+        entries.add(() -> registry.entries.put(new ResourceLocation(modid, name), object.value = supplier.get()));
         return object;
     }
 
-    @SuppressWarnings("unchecked")
+    /** The entries are made and registered when the host posts their registry on the bus. */
     public void register(IEventBus bus) {
         bus.addListener((ForgeRegistry<?> posted) -> {
-            if (posted == registry) entries.forEach((name, entry) -> {
-                T value = (T) entry.getValue().get();
-                registry.entries.put(new ResourceLocation(modid, name), value);
-                ((RegistryObject<T>) entry.getKey()).value = value;
-            });
+            if (posted == registry) entries.forEach(Runnable::run);
         });
     }
 }

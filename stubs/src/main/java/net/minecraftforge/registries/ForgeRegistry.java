@@ -1,15 +1,14 @@
-// Host stand-in: a registry of ids to entries, in registration order.
+// Host stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> extends net.minecraftforge.eventbus.api.Event {
-    /** By name, in the order made; the host posts each on the mod bus for mods to fill. */
+    /** By name; the host posts each on the mod bus, in this order, for mods to fill. */
     public static final Map<String, ForgeRegistry<?>> ALL = new LinkedHashMap<>();
     public final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    @SuppressWarnings("unchecked")
     public static <V> ForgeRegistry<V> of(String name) { return (ForgeRegistry<V>) ALL.computeIfAbsent(name, k -> new ForgeRegistry<>()); }
 
     public V getValue(ResourceLocation id) { return entries.get(id); }

@@ -1,4 +1,4 @@
-// Host stand-in: a player's name, resolved to an online player when read.
+// Host stand-in.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Host stand-in: the rest of the command line.
+// Host stand-in.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

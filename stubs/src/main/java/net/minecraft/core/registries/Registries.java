@@ -1,4 +1,4 @@
-// Host stand-in: the names of the registries that the mod fills.
+// Host stand-in.
 package net.minecraft.core.registries;
 
 public class Registries {

@@ -1,4 +1,4 @@
-// Host stand-in: what it is sent is kept for the host to print.
+// Host stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Host stand-in: the entity that caused the damage, and the one that dealt it.
+// Host stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

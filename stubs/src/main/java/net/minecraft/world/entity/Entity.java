@@ -1,4 +1,4 @@
-// Host stand-in: an offline-mode UUID, a name, a level and a position.
+// Host stand-in.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Host stand-in: f_39959_ is the three-row chest.
+// Host stand-in.
 package net.minecraft.world.inventory;
 
 public class MenuType {

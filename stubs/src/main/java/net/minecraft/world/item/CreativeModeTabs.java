@@ -1,4 +1,4 @@
-// Host stand-in: the name of a vanilla tab.
+// Host stand-in.
 package net.minecraft.world.item;
 
 public class CreativeModeTabs {

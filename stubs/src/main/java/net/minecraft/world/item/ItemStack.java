@@ -1,4 +1,4 @@
-// Host stand-in: the item, and how many.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import net.minecraftforge.registries.ForgeRegistries;

@@ -1,4 +1,4 @@
-// Host stand-in: the positions of the blocks that it is to destroy.
+// Host stand-in.
 package net.minecraft.world.level;
 
 public record Explosion(java.util.List<net.minecraft.core.BlockPos> toBlow) {

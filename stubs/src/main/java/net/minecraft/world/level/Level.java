@@ -1,4 +1,4 @@
-// Host stand-in: a server level: blocks, block entity tickers, players.
+// Host stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Host stand-in: an event bus, as one class; a listener gets the events of its parameter's type.
+// Host stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -9,7 +9,6 @@ import net.jodah.typetools.TypeResolver;
 public class IEventBus {
     private final Map<Consumer<Event>, Class<?>> listeners = new LinkedHashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) {
         listeners.put((Consumer<Event>) listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()));
     }

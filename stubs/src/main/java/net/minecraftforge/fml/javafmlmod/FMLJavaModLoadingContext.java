@@ -1,4 +1,4 @@
-// Host stand-in: a mod's bus, and the configs it registers.
+// Host stand-in.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.*;
@@ -8,7 +8,7 @@ import net.minecraftforge.fml.config.ModConfig;
 
 public class FMLJavaModLoadingContext {
     private final IEventBus modEventBus = new IEventBus();
-    public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+    public final Map<ModConfig.Type, ForgeConfigSpec> configs = new HashMap<>();
 
     public IEventBus getModEventBus() { return modEventBus; }
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(type, spec); }

@@ -1,7 +1,8 @@
-// Host stand-in: slots 0-8 are the hotbar; an ender chest is one of 27 slots.
+// Host stand-in.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
@@ -15,9 +16,5 @@ public class Inventory {
     public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
 
     @Override
-    public String toString() {
-        StringJoiner out = new StringJoiner(", ", "[", "]");
-        for (int i = 0; i < items.length; i++) if (!items[i].m_41619_()) out.add(i + ": " + items[i]);
-        return out.toString();
-    }
+    public String toString() { return IntStream.range(0, items.length).filter(i -> !items[i].m_41619_()).mapToObj(i -> i + ": " + items[i]).toList().toString(); }
 }

@@ -14,7 +14,6 @@ public abstract class BaseEntityBlock extends Block {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return null; }
 
     /** The ticker only when the two types are the same object. */
-    @SuppressWarnings("unchecked")
     protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> m_152132_(BlockEntityType<A> given, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
         return given == expected ? (BlockEntityTicker<A>) ticker : null;
     }

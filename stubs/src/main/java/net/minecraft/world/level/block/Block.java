@@ -1,7 +1,6 @@
 // Host stand-in.
 package net.minecraft.world.level.block;
 
-import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
@@ -18,9 +17,7 @@ public class Block {
         this.properties = properties;
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         m_7926_(builder);
-        Map<Object, Object> values = new LinkedHashMap<>();
-        builder.properties.forEach(property -> values.put(property, property.values.get(0)));
-        defaultState = new BlockState(this, values);
+        defaultState = new BlockState(this, builder.values);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

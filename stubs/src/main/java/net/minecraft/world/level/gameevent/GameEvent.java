@@ -1,4 +1,4 @@
-// Host stand-in: the host has no listeners for game events.
+// Host stand-in.
 package net.minecraft.world.level.gameevent;
 
 import net.minecraft.world.entity.Entity;
@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class GameEvent {
     public static final GameEvent f_157792_ = new GameEvent();
 
-    public record Context(Entity entity, BlockState state) {
-        public static Context m_223719_(Entity entity, BlockState state) { return new Context(entity, state); }
+    public static class Context {
+        public static Context m_223719_(Entity entity, BlockState state) { return new Context(); }
     }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: here it carries the damage source of the three attack events.
+// Host stand-in.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Host stand-in: the host runs the enqueued work after posting it.
+// Host stand-in.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.*;

@@ -9,6 +9,5 @@ public class BlockEntity {
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; }
 
-    @SuppressWarnings("unchecked")
     public BlockEntityType<BlockEntity> type() { return (BlockEntityType<BlockEntity>) type; }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: the host makes block entities through their block.
+// Host stand-in.
 package net.minecraft.world.level.block.entity;
 
 import java.util.function.BiFunction;

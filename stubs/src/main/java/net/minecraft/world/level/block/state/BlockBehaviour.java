@@ -1,4 +1,4 @@
-// Host stand-in: of a block's properties, only the destroy time is modelled.
+// Host stand-in.
 package net.minecraft.world.level.block.state;
 
 public class BlockBehaviour {

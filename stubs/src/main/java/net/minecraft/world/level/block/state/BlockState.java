@@ -1,4 +1,4 @@
-// Host stand-in: a block and a value for each of its properties.
+// Host stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public record BlockState(Block getBlock, Map<Object, Object> values) {
-    @SuppressWarnings("unchecked")
     public <T> T m_61143_(EnumProperty<T> property) { return (T) values.get(property); }
 
     public <T> BlockState m_61124_(EnumProperty<T> property, T value) {

@@ -6,8 +6,12 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public class StateDefinition {
     public static class Builder<O, S> {
-        public final List<EnumProperty<?>> properties = new ArrayList<>();
+        /** Each property with its first value: the first state's. */
+        public final Map<Object, Object> values = new LinkedHashMap<>();
 
-        public Builder<O, S> m_61104_(EnumProperty<?>... added) { properties.addAll(List.of(added)); return this; }
+        public Builder<O, S> m_61104_(EnumProperty<?>... added) {
+            for (EnumProperty<?> property : added) values.put(property, property.values.get(0));
+            return this;
+        }
     }
 }
