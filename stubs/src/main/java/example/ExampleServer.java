@@ -110,7 +110,7 @@ public class ExampleServer {
                 context.getModEventBus().post(new ModConfigEvent());
             }
             case "block" -> {
-                return state + "\n";
+                return Objects.toString(state, "air") + "\n";
             }
             case "explode" -> {
                 double r = Double.parseDouble(w[4]);
