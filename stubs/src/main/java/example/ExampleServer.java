@@ -101,7 +101,7 @@ public class ExampleServer {
         BlockState state = pos == null ? null : level.blocks.get(pos);
         Inventory inventory = player == null ? null : player.m_150109_();
         switch (world ? w[0] : w[1].startsWith("/") ? "/" : w[1]) {
-            case "join" -> level.players.add(new ServerPlayer(level, w[1], line.contains(" op") ? 4 : 0, line.contains(" creative")));
+            case "join" -> level.players.add(new ServerPlayer(level, w[1], List.of(w).contains("op") ? 4 : 0, List.of(w).contains("creative")));
             case "tick" -> {
                 for (int i = w.length > 1 ? parseInt(w[1]) : 1; i > 0; i--) tick();
             }
