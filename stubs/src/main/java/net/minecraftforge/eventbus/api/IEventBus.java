@@ -7,10 +7,10 @@ import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
 
 public class IEventBus {
-    private final Map<Consumer<Event>, Class<?>> listeners = new LinkedHashMap<>();
+    private final List<Map.Entry<Class<?>, Consumer<Event>>> listeners = new ArrayList<>();
 
     public <T extends Event> void addListener(Consumer<T> listener) {
-        listeners.put((Consumer<Event>) listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()));
+        listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener));
     }
 
     /** An instance: its non-static @SubscribeEvent methods; a Class: its static ones. */
@@ -19,22 +19,22 @@ public class IEventBus {
         for (Method method : (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
                 method.setAccessible(true);
-                listeners.put(event -> {
+                listeners.add(Map.entry(method.getParameterTypes()[0], event -> {
                     try {
                         method.invoke(statics ? null : target, event);
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException(e.getCause());
                     }
-                }, method.getParameterTypes()[0]);
+                }));
             }
         }
     }
 
     /** Listeners after a cancel do not get the event. Returns whether it was cancelled. */
     public boolean post(Event event) {
-        new LinkedHashMap<>(listeners).forEach((listener, type) -> {
-            if (!event.isCanceled() && type.isInstance(event)) listener.accept(event);
-        });
+        for (var listener : List.copyOf(listeners)) {
+            if (!event.isCanceled() && listener.getKey().isInstance(event)) listener.getValue().accept(event);
+        }
         return event.isCanceled();
     }
 }
