@@ -21,9 +21,7 @@ public class Config
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
     /**
-     * Filled by reloadItemList from itemListRaw. Entries are only ever added here, so an item
-     * stays in the set after its id is removed from the config, until the set is rebuilt from
-     * scratch.
+     * Rebuilt by reloadItemList from itemListRaw at each load and reload.
      */
     public static final Set<Item> items = new HashSet<>();
     //WEBHOOK_URL, RULES, GRIEF_PROTECTION_RADIUS, DISABLE_EXPLOSION_BLOCK_DAMAGE
@@ -98,6 +96,7 @@ public class Config
 
     private static void reloadItemList()
     {
+        items.clear();
         for (String id : itemListRaw.get()) {
             Item item =ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id));
             // Ids that give a null item are skipped without any message.

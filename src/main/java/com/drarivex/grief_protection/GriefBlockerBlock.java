@@ -52,7 +52,7 @@ public class GriefBlockerBlock extends BaseEntityBlock {
                 return InteractionResult.SUCCESS;
             } else {
                 BlockState newState = state.m_61122_(TYPE);
-                worldIn.m_7731_(pos, newState, 4);
+                worldIn.m_7731_(pos, newState, 3);
                 worldIn.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, newState));
                 return InteractionResult.CONSUME;
             }

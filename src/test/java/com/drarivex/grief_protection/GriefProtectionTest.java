@@ -124,12 +124,12 @@ class GriefProtectionTest {
     }
 
     @Test
-    void bannedItemsGoFromAllButCreativeOpsAndAReloadAddsTo() throws Exception {
+    void bannedItemsGoFromAllButCreativeOpsAndAReloadReplacesThem() throws Exception {
         run("join Ian", "join Ivy op creative", "Ian give bedrock", "Ian give diamond", "Ivy give bedrock", "tick");
         assertTrue(run("show Ian").contains("inventory [1: 1 minecraft:diamond]"));
         assertTrue(run("show Ivy").contains("inventory [0: 1 minecraft:bedrock]"));
         reload(hook + "itemsToRemove = [\"minecraft:diamond\", \"minecraft:no_such_item\"]\n");
-        assertTrue(run("tick", "show Ian").contains("inventory []"));
+        assertTrue(run("Ian give bedrock", "tick", "show Ian").contains("inventory [0: 1 minecraft:bedrock]"));
         reload(hook);
     }
 
