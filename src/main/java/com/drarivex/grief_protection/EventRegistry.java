@@ -57,7 +57,7 @@ public class EventRegistry {
      * This runs every player tick, so it only does work in the END phase and when m_5776_ is
      * false.
      */
-    public static void Delete(TickEvent.PlayerTickEvent event) {
+    public static void removeBannedItems(TickEvent.PlayerTickEvent event) {
         // Ensure we are on the server side and at the end of a player tick
         if (event.phase != TickEvent.Phase.END || event.player.m_9236_().m_5776_()) {
             return;

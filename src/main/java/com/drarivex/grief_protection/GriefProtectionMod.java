@@ -132,7 +132,7 @@ public class GriefProtectionMod
         // Until then no grief, explosion or PvP checks run.
         event.enqueueWork(() -> {
             MinecraftForge.EVENT_BUS.addListener(EventRegistry::onBlockBreak);
-            MinecraftForge.EVENT_BUS.addListener(EventRegistry::Delete);
+            MinecraftForge.EVENT_BUS.addListener(EventRegistry::removeBannedItems);
             MinecraftForge.EVENT_BUS.addListener(EventRegistry::onExplosion);
             MinecraftForge.EVENT_BUS.addListener(EventRegistry::onBlockPlaced);
             MinecraftForge.EVENT_BUS.addListener(EventRegistry::onPlayerAttack);
