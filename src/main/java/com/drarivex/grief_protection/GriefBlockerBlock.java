@@ -85,10 +85,10 @@ public class GriefBlockerBlock extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
         // A ticker is returned only when the type matches GRIEF_BLOCK_ENTITY. The lambda calls
-        // clientTick for any level it is given, with no side check in this method.
+        // tick for any level it is given, with no side check in this method.
         return m_152132_(blockEntityType, GriefProtectionMod.GRIEF_BLOCK_ENTITY.get(),
                 (level1, pos, state1, grieferBlockEntity) -> GrieferBlockEntity
-                        .clientTick(level1, pos, state1, (GrieferBlockEntity) grieferBlockEntity));
+                        .tick(level1, pos, state1, grieferBlockEntity));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class GrieferBlockEntity extends BlockEntity {
         super(GriefProtectionMod.GRIEF_BLOCK_ENTITY.get(), pos, blockState);
     }
 
-    public static void clientTick(Level level, BlockPos pos, BlockState state, GrieferBlockEntity blockEntity) {
+    public static void tick(Level level, BlockPos pos, BlockState state, GrieferBlockEntity blockEntity) {
         // The configured radius is used on all three axes, so the reach is the same in every
         // direction.
         AABB area = new AABB(pos).m_82377_(Config.GRIEF_PROTECTION_RADIUS.get(), Config.GRIEF_PROTECTION_RADIUS.get(), Config.GRIEF_PROTECTION_RADIUS.get());
