@@ -69,7 +69,7 @@ public class GriefBlockerBlock extends BaseEntityBlock {
     }
 
     @Override
-    public RenderShape m_7514_(BlockState p_49232_) {
+    public RenderShape m_7514_(BlockState state) {
         // The block itself draws nothing.
         return RenderShape.INVISIBLE;
     }

@@ -12,7 +12,7 @@ public class GriefProtection extends MobEffect {
     }
 
     @Override
-    public boolean m_6584_(int p_19455_, int p_19456_) {
+    public boolean m_6584_(int duration, int amplifier) {
         // Returns true for any arguments.
         return true;
     }

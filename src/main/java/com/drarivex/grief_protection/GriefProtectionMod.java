@@ -141,7 +141,7 @@ public class GriefProtectionMod
         });
     }
 
-    private static Boolean never(BlockState p_61036_, BlockGetter p_61037_, BlockPos p_61038_, EntityType<?> p_61039_) {
+    private static Boolean never(BlockState state, BlockGetter level, BlockPos pos, EntityType<?> entityType) {
         return false;
     }
 
