@@ -13,7 +13,7 @@ public class ForgeConfigSpec {
 
     /** Reads the file, writing the default and comment of each absent or invalid entry. */
     public void load(Path file) {
-        CommentedFileConfig loaded = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build();
+        CommentedFileConfig loaded = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().sync().build();
         loaded.load();
         List<ConfigValue<?>> invalid = values.stream().filter(value -> !value.validator.test(loaded.get(value.path))).toList();
         for (ConfigValue<?> value : invalid) {
