@@ -66,17 +66,17 @@ public class GriefProtectionMod
     /**
      * PushReaction.BLOCK stops pistons from moving this block.
      */
-    public static final RegistryObject<Block> EXAMPLE_BLOCK = BLOCKS.register("grief_protector", () -> new GriefBlockerBlock(BlockBehaviour.Properties.m_284310_()
+    public static final RegistryObject<Block> GRIEF_PROTECTOR = BLOCKS.register("grief_protector", () -> new GriefBlockerBlock(BlockBehaviour.Properties.m_284310_()
             .m_60913_(-1.0F, 3.6000008E06F)
             .m_222994_()
             .m_60955_()
             .m_246721_()
             .m_278166_(PushReaction.BLOCK)));
     /**
-     * EXAMPLE_BLOCK.get() must stay inside the supplier. The block only exists once the block
+     * GRIEF_PROTECTOR.get() must stay inside the supplier. The block only exists once the block
      * registry has run, so reading it during class initialisation would fail.
      */
-    public static final RegistryObject<Item> EXAMPLE_BLOCK_ITEM = ITEMS.register("grief_protector", () -> new GriefBlockItem(EXAMPLE_BLOCK.get(), new Item.Properties()));
+    public static final RegistryObject<Item> GRIEF_PROTECTOR_ITEM = ITEMS.register("grief_protector", () -> new GriefBlockItem(GRIEF_PROTECTOR.get(), new Item.Properties()));
     /**
      * onBlockBreak checks BREAK, onBlockPlaced checks PLACE, and BOTH is checked by both handlers.
      */
@@ -84,22 +84,22 @@ public class GriefProtectionMod
     public static final RegistryObject<MobEffect> GRIEF_PROTECTION_PLACE = EFFECT.register("grief_protection_place", () -> new GriefProtection(MobEffectCategory.HARMFUL, 0));
     public static final RegistryObject<MobEffect> GRIEF_PROTECTION_BOTH = EFFECT.register("grief_protection_both", () -> new GriefProtection(MobEffectCategory.HARMFUL, 0));
     /**
-     * The type is bound only to EXAMPLE_BLOCK. GriefBlockerBlock's ticker compares against this
+     * The type is bound only to GRIEF_PROTECTOR. GriefBlockerBlock's ticker compares against this
      * registered type.
      */
     public static final RegistryObject<BlockEntityType<GrieferBlockEntity>> GRIEF_BLOCK_ENTITY =
             BE.register("grief_protection", () -> BlockEntityType.Builder.m_155273_(GrieferBlockEntity::new,
-                    EXAMPLE_BLOCK.get()).m_58966_(null));
+                    GRIEF_PROTECTOR.get()).m_58966_(null));
 
     /**
      * The tab is placed after f_256797_ and holds the single protector item.
      */
-    public static final RegistryObject<CreativeModeTab> EXAMPLE_TAB = CREATIVE_MODE_TABS.register("grief_protection", () -> CreativeModeTab.builder()
+    public static final RegistryObject<CreativeModeTab> GRIEF_PROTECTION_TAB = CREATIVE_MODE_TABS.register("grief_protection", () -> CreativeModeTab.builder()
             .withTabsBefore(CreativeModeTabs.f_256797_)
             .m_257941_(Component.m_237115_("grief_protection"))
-            .m_257737_(() -> EXAMPLE_BLOCK_ITEM.get().m_7968_())
+            .m_257737_(() -> GRIEF_PROTECTOR_ITEM.get().m_7968_())
             .m_257501_((parameters, output) -> {
-                output.m_246326_(EXAMPLE_BLOCK_ITEM.get());
+                output.m_246326_(GRIEF_PROTECTOR_ITEM.get());
             }).m_257652_());
 
     public GriefProtectionMod(FMLJavaModLoadingContext context)
