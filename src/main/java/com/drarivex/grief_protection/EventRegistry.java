@@ -81,7 +81,7 @@ public class EventRegistry {
     }
 
     public static void onPlayerHurt(LivingHurtEvent event) {
-        if (!(event.getEntity() instanceof ServerPlayer target)) return;
+        if (!(event.getEntity() instanceof ServerPlayer)) return;
 
         DamageSource source = event.getSource();
         // The causing entity is tried first. If it is not a player, the direct entity is used.
@@ -106,7 +106,7 @@ public class EventRegistry {
      * Repeats the attacker check at the damage stage, using only the causing entity.
      */
     public static void onPlayerDamage(LivingDamageEvent event) {
-        if (!(event.getEntity() instanceof ServerPlayer target)) return;
+        if (!(event.getEntity() instanceof ServerPlayer)) return;
 
         DamageSource source = event.getSource();
         Entity attackerEntity = source.m_7639_();
