@@ -24,7 +24,6 @@ public class Config
      * Rebuilt by reloadItemList from itemListRaw at each load and reload.
      */
     public static final Set<Item> items = new HashSet<>();
-    //WEBHOOK_URL, RULES, GRIEF_PROTECTION_RADIUS, DISABLE_EXPLOSION_BLOCK_DAMAGE
     public static final ForgeConfigSpec.ConfigValue<String> WEBHOOK_URL = BUILDER
             .comment("The Discord Webhook URL used for /report command")
             .define("webhook_url", "");
